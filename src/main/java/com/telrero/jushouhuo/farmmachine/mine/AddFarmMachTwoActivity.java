@@ -100,7 +100,7 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
                     if (!TextUtils.isEmpty(binding.mushuAdd.getText().toString().trim())){
                         if (!TextUtils.isEmpty(cropId)){
                             if (!TextUtils.isEmpty(serviceId)){
-                                Map<String,Object> map = new HashMap<>();
+                                Map<String,String> map = new HashMap<>();
                                 map.put("machine_name",Njname);
                                 map.put("drivelicense",XSZphoto);
                                 map.put("macheine_imgs",NjPhoto);

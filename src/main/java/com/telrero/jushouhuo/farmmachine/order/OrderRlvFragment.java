@@ -75,7 +75,7 @@ public class OrderRlvFragment extends BaseFragment<OrderRlvPresenter> implements
         orderRlvAdapter.setOnScoreFinishListener(new OrderRlvAdapter.OnScoreFinishListener() {
             @Override
             public void onScoreFinish(int position, OrderRlvBean orderRlvBean) {
-                HashMap<String, String> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("order_id", orderRlvBean.getId() + "");
                 params.put("is_satisfy", orderRlvBean.getEvaluation().getIs_satisfy() + "");
                 mPresenter.submitScoreResult(position, orderRlvBean, params);
@@ -84,7 +84,7 @@ public class OrderRlvFragment extends BaseFragment<OrderRlvPresenter> implements
         orderRlvAdapter.setOnItemClickListener(new OrderRlvAdapter.OnItemClickListener() {
             @Override
             public void onArriveSureClick(int position, OrderRlvBean orderRlvBean) {
-                HashMap<String, String> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("order_id", orderRlvBean.getId() + "");
                 mPresenter.haveArrived(position, orderRlvBean, params);
             }

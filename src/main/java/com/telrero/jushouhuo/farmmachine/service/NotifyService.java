@@ -246,7 +246,7 @@ public class NotifyService extends Service {
         }).dismissOnTouchOutside(false).asConfirm("13亩小麦", "报价",
                 "", "",
                 () -> {
-                    Map<String, String> map = new HashMap<>();
+                    HashMap<String, Object> map = new HashMap<>();
                     map.put("order_id", receiveData.getOrder_id() + "");
                     map.put("machine_id", receiveData.getMachine_id() + "");
                     new CompositeDisposable().add(ApiRetrofit.getInstance(ApiServer.class).receiveOrder(map).subscribeOn(Schedulers.io())

@@ -18,6 +18,10 @@ public class UserInfo {
   private String paypass;
   private String alipay_account;
   private String weixin_account;
+  private String realname;
+  private String idcard;
+  private String cardtype;
+  private String reason;
 
   public String getEvaluation() {
     return evaluation;
@@ -97,5 +101,21 @@ public class UserInfo {
 
   public void setWeixin_account(String weixin_account) {
     this.weixin_account = weixin_account;
+  }
+
+  public String getRealname() {
+    return realname;
+  }
+
+  public String getIdcard() {
+    return idcard;
+  }
+
+  public String getCardtype() {
+    return cardtype;
+  }
+
+  public String getReason() {
+    return reason;
   }
 }

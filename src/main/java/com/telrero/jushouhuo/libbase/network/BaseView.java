@@ -1,0 +1,4 @@
+package com.telrero.jushouhuo.libbase.network;
+
+public interface BaseView {
+}
