@@ -87,12 +87,12 @@ public class StubServer {
     }
 
     public static synchronized StubServer startForTests() {
-        if (forTests == null) {
-            forTests = start(0, 0);
-            System.setProperty("jushouhuo.host", "127.0.0.1");
-            System.setProperty("jushouhuo.port", String.valueOf(forTests.httpPort()));
-            System.setProperty("jushouhuo.wsport", String.valueOf(forTests.wsPort()));
-        }
+        if (forTests == null) forTests = start(0, 0);
+        // Each Robolectric sandbox has its own copy of this class and so its own server: point the
+        // app at the one of the tests about to run.
+        System.setProperty("jushouhuo.host", "127.0.0.1");
+        System.setProperty("jushouhuo.port", String.valueOf(forTests.httpPort()));
+        System.setProperty("jushouhuo.wsport", String.valueOf(forTests.wsPort()));
         return forTests;
     }
 

@@ -30,6 +30,7 @@ public class XPopup {
         private final Activity activity;
         private XPopupCallback callback = new SimpleCallback();
         private boolean dismissOnTouchOutside = true;
+        private boolean showWhenAppBackground;
 
         public Builder(Context context) {
             activity = ActivityUtils.getActivityByContext(context);
@@ -45,8 +46,9 @@ public class XPopup {
             return this;
         }
 
-        // The popup always goes over the Builder's activity, so there is nothing to switch on here.
+        /** The popup then goes over whichever activity is on top when it is shown. */
         public Builder enableShowWhenAppBackground(boolean enable) {
+            showWhenAppBackground = enable;
             return this;
         }
 
@@ -55,6 +57,7 @@ public class XPopup {
                                        CharSequence confirmText, OnConfirmListener confirmListener,
                                        OnCancelListener cancelListener, boolean isHideCancel, int bindLayoutId) {
             BasePopupView popup = new BasePopupView(activity, callback, dismissOnTouchOutside, bindLayoutId, Gravity.CENTER);
+            if (showWhenAppBackground) popup.showOverTopActivity();
             setText(popup.findViewById(R.id.tv_title), title);
             setText(popup.findViewById(R.id.tv_content), content);
             TextView cancel = popup.findViewById(R.id.tv_cancel);

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class BasePopupView extends FrameLayout {
@@ -27,6 +28,7 @@ public class BasePopupView extends FrameLayout {
         }
     };
     private boolean created;
+    private boolean overTopActivity;
     private volatile boolean showing;
 
     public BasePopupView(Activity activity, XPopupCallback callback, boolean dismissOnTouchOutside,
@@ -46,6 +48,11 @@ public class BasePopupView extends FrameLayout {
         addView(content);
     }
 
+    /** Each show() then goes over the activity on top at that moment instead of the Builder's. */
+    public void showOverTopActivity() {
+        overTopActivity = true;
+    }
+
     public void show() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             MAIN.post(this::show);
@@ -57,9 +64,10 @@ public class BasePopupView extends FrameLayout {
             callback.onCreated(this);
         }
         callback.beforeShow(this);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
+        Activity host = overTopActivity ? ActivityUtils.getTopActivity() : activity;
+        ((ViewGroup) host.getWindow().getDecorView()).addView(this,
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
+        ((ComponentActivity) host).getOnBackPressedDispatcher().addCallback(backCallback);
         showing = true;
         callback.onShow(this);
     }

@@ -6,20 +6,25 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telrero.jushouhuo.farmmachine.utils.FastClickUtil;
 import com.telrero.jushouhuo.libbase.utils.SvrConf;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -51,6 +56,20 @@ public abstract class AppTestCase {
         SvrConf.ClientId = "";
         SvrConf.registration_id = "";
         SvrConf.isBind = false;
+        try {
+            // FastClickUtil's last tap outlives a test while the clock starts again at each one.
+            Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -500);
+            // Activities of earlier tests are never stopped; they would still get this test's EventBus events.
+            Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+            subscribers.setAccessible(true);
+            for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+                EventBus.getDefault().unregister(s);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static Application app() {
@@ -117,8 +136,11 @@ public abstract class AppTestCase {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** The text of the latest toast, also of one shown with a custom view (utilcode's ToastUtils). */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        TextView message = toast == null || toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? ShadowToast.getTextOfLatestToast() : message.getText().toString();
     }
 
     /** Whether a visible TextView under the view shows exactly this text. */

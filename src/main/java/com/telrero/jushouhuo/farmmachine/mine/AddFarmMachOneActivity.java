@@ -220,11 +220,11 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
             listType.add(model.getCate_name());
         }
         binding.addShurunojixh.setItems(listType);
-        binding.addShurunojixh.setSelectedItem(listType.get(0));
+        binding.addShurunojixh.setSelectedItem(njtype == null ? listType.get(0) : njtypeName);
         // The default keeps njtype non-empty once types have loaded, even if the user never opens
         // the spinner.
-        njtype = String.valueOf(models.get(0).getId());//设置默认值
-        njtypeName = models.get(0).getCate_name();
+        if (njtype == null) njtype = String.valueOf(models.get(0).getId());//设置默认值
+        if (njtypeName == null) njtypeName = models.get(0).getCate_name();
         binding.addShurunojixh.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
@@ -238,8 +238,8 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
     /**
      * Fills the form from the fetched record; if the list holds several records, the last one
      * wins. Only the first entry of macheine_imgs is used as the machine photo. The spinner shows
-     * the record's type only if modelsdata already holds the types, but njtype and njtypeName are
-     * set either way.
+     * the record's type only if modelsdata already holds the types (else getFarmchine does), but
+     * njtype and njtypeName are set either way.
      */
     @Override
     public void getFarmchineS(List<FarmchineListModel> list) {
