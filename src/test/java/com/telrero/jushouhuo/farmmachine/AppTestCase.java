@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.telrero.jushouhuo.farmmachine.utils.FastClickUtil;
 import com.telrero.jushouhuo.libbase.utils.SvrConf;
 
@@ -57,10 +58,12 @@ public abstract class AppTestCase {
         SvrConf.registration_id = "";
         SvrConf.isBind = false;
         try {
-            // FastClickUtil's last tap outlives a test while the clock starts again at each one.
-            Field last = FastClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, -500);
+            // The app's and the picture picker's last tap outlive a test while the clock starts again at each one.
+            for (Class<?> guard : new Class<?>[] {FastClickUtil.class, DoubleUtils.class}) {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, -1000);
+            }
             // Activities of earlier tests are never stopped; they would still get this test's EventBus events.
             Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
             subscribers.setAccessible(true);
