@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.telrero.jushouhuo.farmmachine.login.LoginActivity;
 import com.telrero.jushouhuo.farmmachine.utils.FastClickUtil;
 import com.telrero.jushouhuo.libbase.utils.SvrConf;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +93,20 @@ public abstract class AppTestCase {
         SPStaticUtils.put("privacy", "1");
         SPStaticUtils.put("token", data.get("token").getAsString());
         SPStaticUtils.put("user_id", data.get("user_id").getAsString());
+    }
+
+    /** A new start of the app (consent given) opens login, and logging in there opens the main screen. */
+    protected static void assertNewStartAsksLoginAndLoginOpensMain(String phone, String password) {
+        idle();
+        while (nextStarted() != null) idle();
+        launch(SplashActivity.class);
+        assertEquals(LoginActivity.class.getName(), startedClass());
+        LoginActivity login = launch(LoginActivity.class);
+        tap(login.findViewById(R.id.scb_service));
+        ((TextView) login.findViewById(R.id.et_input_phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_input_pwd)).setText(password);
+        tap(login.findViewById(R.id.tv_login));
+        waitFor("main screen", () -> MainActivity.class.getName().equals(startedClass()));
     }
 
     /** Runs the main looper until the condition holds, letting network replies arrive. */

@@ -35,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderSettingTest extends AppTestCase {
 
     private static final String XIHU = "河南省郑州市中牟县官渡镇西湖村";
+    private static final String DONGGUAN = "山东省济南市章丘区明水街道东关村";
 
     private ActivityController<MainActivity> main;
 
@@ -130,10 +131,19 @@ public class OrderSettingTest extends AppTestCase {
         pick(set, dialog, R.id.tv_address_city, "2", "选择城市", "郑州市");
         pick(set, dialog, R.id.tv_address_area, "3", "选择区县", "中牟县");
         pick(set, dialog, R.id.tv_address_street, "4", "选择乡镇", "官渡镇");
-        pick(set, dialog, R.id.tv_address_village, "5", "选择村", "官渡村");
+        pick(set, dialog, R.id.tv_address_village, "5", "选择村", "西湖村");
+        // Picking a higher level again leaves the levels below it unpicked.
+        pick(set, dialog, R.id.tv_address_province, "1", "选择省份", "山东省");
+        tap(dialog.findViewById(R.id.layout_add_sure));
+        assertTrue(dialog.isShowing());
+        assertEquals(1, black.getChildCount());
+        pick(set, dialog, R.id.tv_address_city, "2", "选择城市", "济南市");
+        pick(set, dialog, R.id.tv_address_area, "3", "选择区县", "章丘区");
+        pick(set, dialog, R.id.tv_address_street, "4", "选择乡镇", "明水街道");
+        pick(set, dialog, R.id.tv_address_village, "5", "选择村", "东关村");
         tap(dialog.findViewById(R.id.layout_add_sure));
         assertFalse(dialog.isShowing());
-        assertNotNull(rowWithText(black, R.id.tv_address, "河南省郑州市中牟县官渡镇官渡村"));
+        assertNotNull(rowWithText(black, R.id.tv_address, DONGGUAN));
         assertEquals(2, black.getChildCount());
 
         tap(rowWithText(black, R.id.tv_address, XIHU).findViewById(R.id.iv_address_delete));
@@ -144,6 +154,10 @@ public class OrderSettingTest extends AppTestCase {
         ((TextView) set.findViewById(R.id.et_order_set_hours)).setText(" 8 ");
         tap(set.findViewById(R.id.layout_order_set_submit));
         waitFor("saved", () -> "设置成功".equals(lastToast()));
+        synchronized (server) {
+            assertEquals("370114001201", server.state().getAsJsonArray("users").get(0).getAsJsonObject()
+                    .getAsJsonObject("setup").get("black_id").getAsString());
+        }
 
         OrderSettingActivity again = openLoaded();
         assertFalse(checked(again, R.id.swb_order_set_ajiedan));
@@ -151,7 +165,7 @@ public class OrderSettingTest extends AppTestCase {
         assertEquals("8", text(again, R.id.et_order_set_hours));
         assertEquals("5", text(again, R.id.et_order_set_range));
         ViewGroup reloaded = again.findViewById(R.id.rlv_order_set_address);
-        assertNotNull(rowWithText(reloaded, R.id.tv_address, "河南省郑州市中牟县官渡镇官渡村"));
+        assertNotNull(rowWithText(reloaded, R.id.tv_address, DONGGUAN));
         assertEquals(1, reloaded.getChildCount());
     }
 

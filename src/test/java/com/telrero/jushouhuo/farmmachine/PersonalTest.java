@@ -216,6 +216,7 @@ public class PersonalTest extends AppTestCase {
         PersonalActivity personal = launch(PersonalActivity.class);
         waitFor("login screen", () -> LoginActivity.class.getName().equals(startedClass()));
         assertEquals("", text(personal, R.id.per_name));
+        assertNewStartAsksLoginAndLoginOpensMain("13800000001", "123456");
 
         SPStaticUtils.remove("token");
         FundManagementActivity funds = launch(FundManagementActivity.class);

@@ -103,6 +103,7 @@ public class SettingsTest extends AppTestCase {
         Intent out = tapAndGetStarted(settings, R.id.tv_login_out);
         assertEquals(LoginActivity.class.getName(), out.getComponent().getClassName());
         assertTrue((out.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertNewStartAsksLoginAndLoginOpensMain("13800000001", "123456");
     }
 
     @Test
@@ -181,6 +182,7 @@ public class SettingsTest extends AppTestCase {
         assertEquals("修改密码成功，请重新验证登录", lastToast());
         assertEquals(0, serverLogin("13800000001", "123456").get("code").getAsInt());
         assertEquals(1, serverLogin("13800000001", "pass88").get("code").getAsInt());
+        assertNewStartAsksLoginAndLoginOpensMain("13800000001", "pass88");
     }
 
     @Test

@@ -118,7 +118,6 @@ public class AccountSecurityActivity extends BaseActivity<PersonInfoPresenter> i
     @Override
     public void logoff(BaseModel<EmptyMsg> emptyMsgBaseModel) {
         if (emptyMsgBaseModel.getCode() == 1) {
-            SPStaticUtils.remove("token");
             ToActivityUtil.toLoginActivity();
         } else {
             ToastUtils.showLong("注销失败:" + emptyMsgBaseModel.getMsg());

@@ -53,7 +53,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // Views are matched by reference against the binding, so only views from this binding can
         // match.
         if (v == settingBinding.tvLoginOut) {
-            // Logging out only routes to the login screen.
+            // Logging out routes to the login screen; toLoginActivity ends the stored session first.
             ToActivityUtil.toLoginActivity();
         } else if (v == settingBinding.layoutSetZhaq) {
             Intent intent = new Intent(SettingActivity.this, AccountSecurityActivity.class);

@@ -366,6 +366,7 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
             public void onClick(View v) {
                 // Provinces have no parent, so "0" is sent as the parent id.
                 mPresenter.getChildArea("0","1",tv_address_province);
+                city_select = area_select = street_select = village_select = false;
                 tv_address_city.setText("请选择城市");
                 tv_address_city.setTextColor(Color.parseColor("#ffa6a6a6"));
                 tv_address_area.setText("请选择区县");
@@ -383,6 +384,7 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
                 // as the lookup key, and the labels below it go back to grey placeholder text.
                 if (province_select){
                     mPresenter.getChildArea(province_id+"","2",tv_address_city);
+                    area_select = street_select = village_select = false;
                     tv_address_area.setText("请选择区县");
                     tv_address_area.setTextColor(Color.parseColor("#ffa6a6a6"));
                     tv_address_street.setText("请选择乡镇");
@@ -397,6 +399,7 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
             public void onClick(View v) {
                 if (city_select){
                     mPresenter.getChildArea(city_id+"","3",tv_address_area);
+                    street_select = village_select = false;
                     tv_address_street.setText("请选择乡镇");
                     tv_address_street.setTextColor(Color.parseColor("#ffa6a6a6"));
                     tv_address_village.setText("请选择村");
@@ -409,6 +412,7 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
             public void onClick(View v) {
                 if (area_select){
                     mPresenter.getChildArea(area_id+"","4",tv_address_street);
+                    village_select = false;
                     tv_address_village.setText("请选择村");
                     tv_address_village.setTextColor(Color.parseColor("#ffa6a6a6"));
                 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.Utils;
 import com.telrero.jushouhuo.farmmachine.MainActivity;
 import com.telrero.jushouhuo.farmmachine.login.LoginActivity;
@@ -13,7 +14,10 @@ public class ToActivityUtil {
         start(MainActivity.class);
     }
 
+    /** Every caller with a session means that it has ended, so the stored login goes first. */
     public static void toLoginActivity() {
+        SPStaticUtils.remove("token");
+        SPStaticUtils.remove("user_id");
         start(LoginActivity.class);
     }
 
