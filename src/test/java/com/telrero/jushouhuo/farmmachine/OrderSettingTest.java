@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.telrero.jushouhuo.farmmachine.order.AddressActivity;
 import com.telrero.jushouhuo.farmmachine.order.OrderSettingActivity;
 import com.telrero.jushouhuo.farmmachine.service.NotifyService;
@@ -36,6 +37,7 @@ public class OrderSettingTest extends AppTestCase {
 
     private static final String XIHU = "河南省郑州市中牟县官渡镇西湖村";
     private static final String DONGGUAN = "山东省济南市章丘区明水街道东关村";
+    private static final String YANMINGHU = "河南省郑州市中牟县雁鸣湖镇";
 
     private ActivityController<MainActivity> main;
 
@@ -95,6 +97,15 @@ public class OrderSettingTest extends AppTestCase {
         assertEquals(name, text(dialog.getWindow().getDecorView(), labelId));
     }
 
+    /** Picks 河南省/郑州市/中牟县/官渡镇/西湖村 down the five levels. */
+    private static void pickXihu(OrderSettingActivity set, Dialog dialog) {
+        pick(set, dialog, R.id.tv_address_province, "1", "选择省份", "河南省");
+        pick(set, dialog, R.id.tv_address_city, "2", "选择城市", "郑州市");
+        pick(set, dialog, R.id.tv_address_area, "3", "选择区县", "中牟县");
+        pick(set, dialog, R.id.tv_address_street, "4", "选择乡镇", "官渡镇");
+        pick(set, dialog, R.id.tv_address_village, "5", "选择村", "西湖村");
+    }
+
     /** Taps a level whose getChildArea reply has no areas and lets the reply arrive: nothing opens. */
     private static void pickEmpty(Dialog dialog, int labelId) throws InterruptedException {
         tap(dialog.findViewById(labelId));
@@ -127,11 +138,7 @@ public class OrderSettingTest extends AppTestCase {
         assertEquals(1, black.getChildCount());
 
         Dialog dialog = openAddDialog(set);
-        pick(set, dialog, R.id.tv_address_province, "1", "选择省份", "河南省");
-        pick(set, dialog, R.id.tv_address_city, "2", "选择城市", "郑州市");
-        pick(set, dialog, R.id.tv_address_area, "3", "选择区县", "中牟县");
-        pick(set, dialog, R.id.tv_address_street, "4", "选择乡镇", "官渡镇");
-        pick(set, dialog, R.id.tv_address_village, "5", "选择村", "西湖村");
+        pickXihu(set, dialog);
         // Picking a higher level again leaves the levels below it unpicked.
         pick(set, dialog, R.id.tv_address_province, "1", "选择省份", "山东省");
         tap(dialog.findViewById(R.id.layout_add_sure));
@@ -145,18 +152,27 @@ public class OrderSettingTest extends AppTestCase {
         assertFalse(dialog.isShowing());
         assertNotNull(rowWithText(black, R.id.tv_address, DONGGUAN));
         assertEquals(2, black.getChildCount());
+        // A re-picked 乡镇 without villages drops the earlier village's name and id.
+        dialog = openAddDialog(set);
+        pickXihu(set, dialog);
+        pick(set, dialog, R.id.tv_address_street, "4", "选择乡镇", "雁鸣湖镇");
+        pickEmpty(dialog, R.id.tv_address_village);
+        tap(dialog.findViewById(R.id.layout_add_sure));
+        assertNotNull(rowWithText(black, R.id.tv_address, YANMINGHU));
+        assertEquals(3, black.getChildCount());
 
         tap(rowWithText(black, R.id.tv_address, XIHU).findViewById(R.id.iv_address_delete));
         assertNull(rowWithText(black, R.id.tv_address, XIHU));
-        assertEquals(1, black.getChildCount());
+        assertEquals(2, black.getChildCount());
         tap(set.findViewById(R.id.swb_order_set_ajiedan));
         tap(set.findViewById(R.id.swb_order_set_fjiedan));
         ((TextView) set.findViewById(R.id.et_order_set_hours)).setText(" 8 ");
         tap(set.findViewById(R.id.layout_order_set_submit));
         waitFor("saved", () -> "设置成功".equals(lastToast()));
         synchronized (server) {
-            assertEquals("370114001201", server.state().getAsJsonArray("users").get(0).getAsJsonObject()
-                    .getAsJsonObject("setup").get("black_id").getAsString());
+            JsonObject setup = server.state().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("setup");
+            assertEquals("370114001201,0", setup.get("black_id").getAsString());
+            assertEquals(DONGGUAN + "," + YANMINGHU, setup.get("black_area").getAsString());
         }
 
         OrderSettingActivity again = openLoaded();
@@ -166,7 +182,8 @@ public class OrderSettingTest extends AppTestCase {
         assertEquals("5", text(again, R.id.et_order_set_range));
         ViewGroup reloaded = again.findViewById(R.id.rlv_order_set_address);
         assertNotNull(rowWithText(reloaded, R.id.tv_address, DONGGUAN));
-        assertEquals(1, reloaded.getChildCount());
+        assertNotNull(rowWithText(reloaded, R.id.tv_address, YANMINGHU));
+        assertEquals(2, reloaded.getChildCount());
     }
 
     @Test

@@ -367,6 +367,8 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
                 // Provinces have no parent, so "0" is sent as the parent id.
                 mPresenter.getChildArea("0","1",tv_address_province);
                 city_select = area_select = street_select = village_select = false;
+                city_id = area_id = street_id = village_id = 0;
+                city_name = area_name = street_name = village_name = "";
                 tv_address_city.setText("请选择城市");
                 tv_address_city.setTextColor(Color.parseColor("#ffa6a6a6"));
                 tv_address_area.setText("请选择区县");
@@ -385,6 +387,8 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
                 if (province_select){
                     mPresenter.getChildArea(province_id+"","2",tv_address_city);
                     area_select = street_select = village_select = false;
+                    area_id = street_id = village_id = 0;
+                    area_name = street_name = village_name = "";
                     tv_address_area.setText("请选择区县");
                     tv_address_area.setTextColor(Color.parseColor("#ffa6a6a6"));
                     tv_address_street.setText("请选择乡镇");
@@ -400,6 +404,8 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
                 if (city_select){
                     mPresenter.getChildArea(city_id+"","3",tv_address_area);
                     street_select = village_select = false;
+                    street_id = village_id = 0;
+                    street_name = village_name = "";
                     tv_address_street.setText("请选择乡镇");
                     tv_address_street.setTextColor(Color.parseColor("#ffa6a6a6"));
                     tv_address_village.setText("请选择村");
@@ -413,6 +419,8 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
                 if (area_select){
                     mPresenter.getChildArea(area_id+"","4",tv_address_street);
                     village_select = false;
+                    village_id = 0;
+                    village_name = "";
                     tv_address_village.setText("请选择村");
                     tv_address_village.setTextColor(Color.parseColor("#ffa6a6a6"));
                 }
