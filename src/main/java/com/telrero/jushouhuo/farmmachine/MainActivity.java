@@ -131,6 +131,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbindService(conn);
+    }
+
 
     @Override
     protected View getViewBinding() {
@@ -250,8 +256,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             }
             sendPing.setUser_type(BaseContent.getPlatform());
             sendPing.setUser_id(SPStaticUtils.getString("user_id"));
-            // notifyService stays null until onServiceConnected has run.
-            notifyService.sendMsg(GsonUtils.toJson(sendPing) + "");
+            // notifyService stays null until onServiceConnected has run; the heartbeat then sends the pong.
+            if (notifyService != null) notifyService.sendMsg(GsonUtils.toJson(sendPing) + "");
         } else {
             SvrConf.isBind = false;
         }

@@ -22,9 +22,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -122,6 +125,18 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** What the app threw on the main thread during the step: RxJava hands it on, and Android ends the app. */
+    protected static List<Throwable> crashesDuring(Runnable step) {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            step.run();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        return crashes;
     }
 
     protected static void idle() {

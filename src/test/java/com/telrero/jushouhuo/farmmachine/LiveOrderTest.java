@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lxj.xpopup.core.BasePopupView;
@@ -132,6 +133,10 @@ public class LiveOrderTest extends AppTestCase {
         assertEquals("1/2", orderState(201));
         assertEquals("1", order(201).get("machine_id").getAsString());
         assertFalse(popup.isShow());
+
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(app()).getUnboundServiceConnections().contains(main.get().conn));
+        main = null;
     }
 
     @Test
@@ -158,6 +163,45 @@ public class LiveOrderTest extends AppTestCase {
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         waitFor("reconnected and bound again", () -> !clientId.equals(SvrConf.ClientId) && online(SvrConf.ClientId) != null);
         assertEquals("1", online(SvrConf.ClientId).get("user_id").getAsString());
+
+        // A second start closes the open socket and binds on a new one.
+        String reconnectedId = SvrConf.ClientId;
+        service.startCommand(0, 2);
+        waitFor("old socket closed", () -> !server.clientIds().contains(reconnectedId));
+        waitFor("bound on the new socket", () -> !reconnectedId.equals(SvrConf.ClientId) && online(SvrConf.ClientId) != null);
+
+        // Once the service is gone, its heartbeat opens no socket again.
+        service.destroy();
+        service = null;
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertNull(notify.client);
+    }
+
+    @Test
+    public void aBindReplyBeforeTheServiceIsConnectedStillBinds() throws Exception {
+        loginAs("13800000001", "123456");
+        MyApplication.getInstance().initLow();
+        idle();
+        shadowOf(app()).declareComponentUnbindable(new ComponentName(app(), NotifyService.class));
+        openMain();
+        assertEquals("[]", crashesDuring(() -> waitFor("bind on init", () -> SvrConf.isBind)).toString());
+    }
+
+    @Test
+    public void aServiceStartedWithNoScreenShowsTheOrderOnceTheAppIsOpened() throws Exception {
+        loginAs("13800000001", "123456");
+        setOrder(202, 3, 2);
+        MyApplication.getInstance().initLow();
+        // Screens of earlier tests are closed: no screen is open when the system starts the service.
+        ActivityUtils.finishAllActivities();
+        idle();
+        Robolectric.buildService(NotifyService.class).create().destroy();
+        service = Robolectric.buildService(NotifyService.class).create().startCommand(0, 1);
+        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), NotifyService.class), service.get().onBind(null));
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        service.startCommand(0, 2);
+        waitFor("order popup", () -> orderPopup() != null);
+        assertShowsOrder201(orderPopup());
     }
 
     @Test
@@ -214,6 +258,7 @@ public class LiveOrderTest extends AppTestCase {
         waitFor("pong after the bind", () -> server.pongs().containsKey(SvrConf.ClientId));
 
         JPushInterface.deliverCustomMessage(app(), "{\"type\":\"notice\",\"data\":{\"order_id\":\"201\"}}");
+        JPushInterface.deliverCustomMessage(app(), "{\"type\":");
         idle();
         assertNull(orderPopup());
         setOrder(201, 0, 1);

@@ -60,7 +60,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 }
             }
         } catch (Exception e) {
-            throw new RuntimeException(e);
+            // A bad push is dropped rather than crashing the app.
+            Log.e(TAG, "极光-自定义消息无法处理", e);
         }
     }
 

@@ -71,7 +71,8 @@ public class NotifyService extends Service {
         receiveData = new ReceiveData();
         sendPing = new SendPing();
         mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
-        initOrderPopup();
+        // With no activity to host it (a sticky restart), the popup is built when an order comes.
+        if (ActivityUtils.getTopActivity() != null) initOrderPopup();
     }
 
     private Handler mHandler = new Handler();
@@ -107,6 +108,8 @@ public class NotifyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
+        // A new start opens a new connection; the old one is closed, not left open.
+        if (client != null) client.close();
         initSocketClient("");
         //系统内存不够，会回收某些服务，返回start_sticky使其尽可能复活，以持续为UI提供服务。
         return START_STICKY;
@@ -115,8 +118,9 @@ public class NotifyService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(heartBeatRunnable);
         try {
-            client.close();
+            if (client != null) client.close();
             client = null;
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -137,7 +141,10 @@ public class NotifyService extends Service {
                         if ("pushOrderToOperator".equals(jsonObject.get("type"))) {
                             Log.d("cj", "pushOrderToOperator");
                             receiveData = new Gson().fromJson(jsonObject.getString("data"), ReceiveData.class);
-                            orderPopup.show();
+                            mHandler.post(() -> {
+                                if (orderPopup == null && ActivityUtils.getTopActivity() != null) initOrderPopup();
+                                if (orderPopup != null) orderPopup.show();
+                            });
                         }
                     }
 
