@@ -161,6 +161,16 @@ public class MainHomeWebTest extends AppTestCase {
         idle();
         waitFor("reload", () -> "久保田PRO588收割机".equals(spinner.getText().toString()));
 
+        // The default machine goes: the one left is selected though none is flagged default.
+        synchronized (server) {
+            server.state().getAsJsonArray("machines").get(1).getAsJsonObject().addProperty("is_delete", 1);
+        }
+        assertEquals("[]", crashesDuring(() -> {
+            controller.pause().resume();
+            waitFor("reload without the default", () -> list.getAdapter().getCount() == 1);
+        }).toString());
+        assertEquals("东方红LX1204拖拉机", spinner.getText().toString());
+
         MapView map = main.findViewById(R.id.map_main);
         assertTrue(map.isShown());
         assertTrue(map.getMap().isMyLocationEnabled());

@@ -83,9 +83,11 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
     @Override
     public void getMachineList(BaseModel<List<DeviceInfo>> model) {
         Log.d("cj", "getMachineList:" + GsonUtils.toJson(model));
-        // An empty list only shows the popup and returns early, leaving the spinner items and
-        // defaultX as they were.
+        // An empty list empties the spinner, so no unbound machine can be picked, and shows the popup.
         if (model.getData().size() == 0) {
+            deviceInfoList.clear();
+            deviceNameList.clear();
+            mViewBinding.msp.setItems(deviceNameList);
             myPopup.show();
             return;
         }
@@ -94,12 +96,13 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
         // indexes into it.
         deviceInfoList = model.getData();
         deviceNameList.clear();
+        defaultX = 0;
         for (int i = 0; i < deviceInfoList.size(); i++) {
             // Appending "" turns a null name into the text "null" instead of throwing; names keep
             // the same order as deviceInfoList, so spinner positions match list indexes.
             deviceNameList.add(deviceInfoList.get(i).getMachine_name() + "");
             // The last entry flagged 1 wins, e.g. flags [0,1,1] give defaultX = 2; with no flag,
-            // defaultX keeps its previous value, 0 at first.
+            // the first machine is selected.
             if (deviceInfoList.get(i).getDefaultX() == 1) {
                 defaultX = i;
             }

@@ -53,6 +53,8 @@ public class MaterialSpinner extends TextView {
         listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
         if (!items.isEmpty()) {
             setSelectedIndex(0);
+        } else {
+            setText("");
         }
     }
 
