@@ -100,6 +100,8 @@ public class MachinesTest extends AppTestCase {
 
     @Test
     public void listShowsTypesAndBadgesAndOpensOnlyUnapprovedForEditing() throws Exception {
+        machine("id", "1").remove("macheine_imgs");
+        machine("id", "2").add("macheine_imgs", new JsonArray());
         loginAs("13800000001", "123456");
         FarmchineListActivity list = launch(FarmchineListActivity.class);
         RecyclerView rv = list.findViewById(R.id.farm_mach_recyc);
@@ -115,6 +117,10 @@ public class MachinesTest extends AppTestCase {
         Intent edit = nextStarted();
         assertEquals(AddFarmMachOneActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("2", edit.getStringExtra("machid"));
+        AddFarmMachOneActivity one = launch(AddFarmMachOneActivity.class, edit);
+        waitFor("stored machine", () -> "久保田PRO588收割机".contentEquals(((TextView) one.findViewById(R.id.add_njtype)).getText()));
+        tap(one.findViewById(R.id.xiayibu));
+        assertEquals("农机照片不能为空", lastToast());
     }
 
     @Test
@@ -220,7 +226,6 @@ public class MachinesTest extends AppTestCase {
             assertEquals(servicesOn[i], services.getChildAt(i).isSelected());
         }
         tap(crops.getChildAt(0));
-        tap(services.getChildAt(3));
         acres.setText("100");
         tap(two.findViewById(R.id.two_tjsh));
         waitFor("step two closed", two::isFinishing);
@@ -231,7 +236,7 @@ public class MachinesTest extends AppTestCase {
         JsonObject edited = machine("id", "2");
         assertEquals(0, edited.get("status").getAsInt());
         assertEquals("3", edited.get("crop_ids").getAsString());
-        assertEquals("3,4", edited.get("service_ids").getAsString());
+        assertEquals("3", edited.get("service_ids").getAsString());
         assertEquals("100", edited.get("service_area").getAsString());
         assertEquals("久保田PRO588收割机", edited.get("machine_name").getAsString());
         assertEquals(2, edited.get("cate_id").getAsInt());

@@ -153,9 +153,10 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
                             @Override
                             public void onResult(ArrayList<LocalMedia> result) {
 
-                                                // flag tells getUrl which slot the upload result
-                                                // belongs to: 1 is the licence photo, 2 is the
-                                                // machine photo.
+                                                // The slot: 1 is the licence photo, 2 is the
+                                                // machine photo. yasuoPhoto sends it with the
+                                                // upload, and getUrl gets it back with that
+                                                // upload's result.
                                                 flag = 1;
                                                 // setMaxSelectNum(1) leaves a single picked item, so
                                                 // index 0 is the chosen image.
@@ -193,7 +194,7 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
     }
 
     @Override
-    public void getUrl(String url) {
+    public void getUrl(String url, int flag) {
         // url is a relative path. It is stored as-is for submission, and mBasePicUrl is prepended
         // only for display.
         if (flag ==1){
@@ -237,7 +238,8 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
 
     /**
      * Fills the form from the fetched record; if the list holds several records, the last one
-     * wins. Only the first entry of macheine_imgs is used as the machine photo. The spinner shows
+     * wins. Only the first entry of macheine_imgs is used as the machine photo (none if it has no
+     * entries, so the photo check asks for one). The spinner shows
      * the record's type only if modelsdata already holds the types (else getFarmchine does), but
      * njtype and njtypeName are set either way.
      */
@@ -247,7 +249,7 @@ public class AddFarmMachOneActivity extends BaseActivity<AddFramOnePersenter> im
             njName =model.getMachine_name();
             njtype =String.valueOf( model.getCate_id());
             XSZphoto = model.getDrivelicense();
-            NjPhoto = model.getMacheine_imgs().get(0);
+            NjPhoto = model.getMacheine_imgs() == null || model.getMacheine_imgs().isEmpty() ? null : model.getMacheine_imgs().get(0);
             mushu = model.getService_area();
             kfwzw = model.getCrop_ids();
             kfwlx = model.getService_ids();

@@ -144,7 +144,8 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
         Cdata.clear();
         Cdata.addAll(model.getData());
         // Until a tag selection event arrives, cropId holds every crop id, e.g. ids 1, 2, 3 give
-        // "1,2,3,". Submitting without touching the tags therefore sends all crops.
+        // "1,2,3,". Submitting without touching the tags therefore sends all crops, or in edit
+        // mode the restored ones.
         cropId = "";
         List<String>list = new ArrayList<>();
         for (SeviceCropModel model1:model.getData()){
@@ -180,6 +181,7 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
 
                 }
                 tagAdapterCr.setSelectedPositions(positionNum);
+                cropId = getSelectedId(1, binding.addCropSevice, positionNum);
             }
 
         }
@@ -189,7 +191,8 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
     public void getSeeviceMachine(BaseModel<List<SeviecMachineModel>> list) {
         Mdata.clear();
         Mdata.addAll(list.getData());
-        // Same rule as cropId: every service id is preselected until a tag selection event.
+        // Same rule as cropId: every service id (in edit mode the restored ones) is preselected
+        // until a tag selection event.
         serviceId = "";
         List<String>list1 = new ArrayList<>();
         for (SeviecMachineModel model:list.getData()){
@@ -218,6 +221,7 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
 
                 }
                 tagAdapterMac.setSelectedPositions(nums);
+                serviceId = getSelectedId(2, binding.addKfwlx, nums);
             }
 
         }

@@ -51,9 +51,10 @@ public class FarmChineListAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof ChineListViewHolder) {
             if (data.size() > 0) {
                 // Shows the first entry of getMacheine_imgs, prefixed with
-                // BaseContent.mBasePicUrl, so each item needs at least one image.
+                // BaseContent.mBasePicUrl; an item without images shows the placeholder.
+                List<String> images = data.get(position).getMacheine_imgs();
                 Glide.with(mContext)
-                        .load(BaseContent.mBasePicUrl + data.get(position).getMacheine_imgs().get(0))
+                        .load(images == null || images.isEmpty() ? null : BaseContent.mBasePicUrl + images.get(0))
                         .placeholder(R.mipmap.ic_launcher)
                         .into(((ChineListViewHolder) holder).tupian);
                 ((ChineListViewHolder) holder).njtype.setText(data.get(position).getCate_name() != null ? data.get(position).getCate_name().toString() : "");

@@ -53,7 +53,7 @@ public class AddFarmTwoPersenter extends BasePresenter<AddFarmTwoView> {
                     public void onSuccess(BaseModel<List<SeviecMachineModel>> model) {
 
                         if (model.getCode() == 1) {
-                            if (model.getData().size() > 0) {
+                            if (model.getData() != null && model.getData().size() > 0) {
                                 baseView.getSeeviceMachine(model);
                             }
                         }

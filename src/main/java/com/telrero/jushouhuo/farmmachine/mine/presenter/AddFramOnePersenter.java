@@ -44,7 +44,7 @@ public class AddFramOnePersenter extends BasePresenter<AddframOneView> {
                     if (flag == 1) { photoUrl = model.getData().getUrl();}
                     if (flag == 2) {photoUrl = model.getData().getUrl();}
 
-                    baseView.getUrl(photoUrl);
+                    baseView.getUrl(photoUrl, flag);
                 }
 
             }
