@@ -1,11 +1,15 @@
 // Stand-in for the Alipay face-verification SDK: its cloud can't be reached and no face can be
-// scanned here, so every face check passes; the answer comes on the main thread.
+// scanned here, so every face check ends with the local code 1000; it reports the token it ran on to
+// the facebody stand-in's cloud (Client), whose result query gives the verdict. The answer comes on
+// the main thread.
 package com.alipay.face.api;
 
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.aliyun.facebody20191230.Client;
 
 import java.util.Map;
 
@@ -24,6 +28,7 @@ public class ZIMFacade {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                Client.faceChecked(verificationToken);
                 callback.response(new ZIMResponse(CODE_SUCCESS, "verified " + verificationToken));
             }
         });

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun facebody verification-result response body (the app reads no result field).
+// Stand-in for the Aliyun facebody verification-result response body: whether the verification passed.
 package com.aliyun.facebody20191230.models;
 
 public class GetRealPersonVerificationResultResponseBody {
@@ -13,5 +13,14 @@ public class GetRealPersonVerificationResultResponseBody {
     }
 
     public static class GetRealPersonVerificationResultResponseBodyData {
+        private final Boolean passed;
+
+        public GetRealPersonVerificationResultResponseBodyData(Boolean passed) {
+            this.passed = passed;
+        }
+
+        public Boolean getPassed() {
+            return passed;
+        }
     }
 }

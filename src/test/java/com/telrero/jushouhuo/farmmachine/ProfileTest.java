@@ -178,6 +178,7 @@ public class ProfileTest extends AppTestCase {
         tap(info.findViewById(R.id.tv_save_info));
         waitFor("saved", () -> info.isFinishing());
         assertEquals("河南省-开封市", field(1, "area"));
+        assertEquals("1", field(1, "gender"));
 
         PersonInfoActivity again = openPersonInfo("张师傅");
         tap(again.findViewById(R.id.layout_qrcode));
@@ -365,13 +366,18 @@ public class ProfileTest extends AppTestCase {
         assertEquals("请输入证件号", lastToast());
         assertEquals("3", field(2, "is_auth"));
 
+        // A mistyped id number: the face check ends locally, but its result says not passed.
         text(auth, R.id.et_number).setText("37012119900101123X");
+        tap(submit);
+        waitFor("face check result", () -> "人脸验证未通过".equals(lastToast()));
+        assertEquals("3", field(2, "is_auth"));
+        text(auth, R.id.et_number).setText("370121199001011230");
         tap(submit);
         waitFor("application", () -> auth.isFinishing());
         assertEquals("认证成功", lastToast());
         assertEquals("0", field(2, "is_auth"));
         assertEquals("李卫东", field(2, "realname"));
-        assertEquals("37012119900101123X", field(2, "idcard"));
+        assertEquals("370121199001011230", field(2, "idcard"));
 
         AuthenticationActivity waiting = openAuthentication();
         assertEquals("请等待审核", text(waiting, R.id.tv_submit).getText().toString());

@@ -116,6 +116,7 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.v("cj", String.format("callGenRealPersonVerificationToken: %s", e.getMessage()));
+                    Toaster.show("人脸验证失败:" + e.getMessage());
                 }
             }
         }).start();
@@ -132,9 +133,22 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
             @Override
             public boolean response(ZIMResponse zimResponse) {
                 if (1000 == zimResponse.code) {
-                    Toaster.show("人脸验证通过");
-                    //验证通过后提交实名认证
-                    mPresenter.applyAuth(""+authenticationBinding.etName.getText().toString().trim(),""+authenticationBinding.etNumber.getText().toString().trim(),"1");
+                    //本地结果仅供参考：在子线程中查询服务端结果，通过后才提交实名认证
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                if (Boolean.TRUE.equals(callGetRealPersonVerificationResult(verificationToken).getPassed())) {
+                                    Toaster.show("人脸验证通过");
+                                    mPresenter.applyAuth(""+authenticationBinding.etName.getText().toString().trim(),""+authenticationBinding.etNumber.getText().toString().trim(),"1");
+                                } else {
+                                    Toaster.show("人脸验证未通过");
+                                }
+                            } catch (Exception e) {
+                                Toaster.show("人脸验证失败:" + e.getMessage());
+                            }
+                        }
+                    }).start();
                 } else {//验证失败
                     Toaster.show("人脸验证失败:" + zimResponse.reason);
                 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
@@ -59,7 +60,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
 
     /**
      * These hold the last values from getUserInfo. They start empty, and because they are filled
-     * with ""+..., a null field from the server becomes the text "null", not a null reference.
+     * with ""+..., a null field from the server becomes the text "null", not a null reference
+     * (a null QR code becomes "").
      */
     private String qrCode="";
     private String headImg="";
@@ -73,8 +75,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     private List<String> sexList = new ArrayList<>();
     private OptionPicker picker;
     /**
-     * Only the picker sets this: position 0 gives 1 and position 1 gives 2, the same codes
-     * getUserInfo reads for 男 and 女.
+     * getUserInfo loads this from the profile, and the picker sets it: position 0 gives 1 and
+     * position 1 gives 2, the same codes getUserInfo reads for 男 and 女.
      */
     private int sex = 0;
 
@@ -276,13 +278,16 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     public void getUserInfo(BaseModel<UserInfoData> userInfoDataBaseModel) {
         Log.v("cj","获取用户信息:"+GsonUtils.toJson(userInfoDataBaseModel));
         if(userInfoDataBaseModel.getCode()==1){//获取成功
-            // ""+ turns a null value into the text "null".
+            // ""+ turns a null value into the text "null"; a null QR code becomes "", which counts as
+            // having no code.
             id = ""+userInfoDataBaseModel.getData().getId();
-            qrCode = ""+userInfoDataBaseModel.getData().getUserInfo().getQrcode();
+            qrCode = StringUtils.null2Length0(userInfoDataBaseModel.getData().getUserInfo().getQrcode());
             name = ""+userInfoDataBaseModel.getData().getNickname();
-            headImg = ""+userInfoDataBaseModel.getData().getAvatar();
+            // Once a new picture is picked, its upload (getUrl) sets headImg, not this refresh.
+            if (TextUtils.isEmpty(imgPath)) headImg = ""+userInfoDataBaseModel.getData().getAvatar();
             account = ""+userInfoDataBaseModel.getData().getUsername();
             area = ""+userInfoDataBaseModel.getData().getArea();
+            sex = userInfoDataBaseModel.getData().getGender();
 
             personInfoBinding.tvArea.setText(""+area);
             personInfoBinding.tvName.setText(""+name);
@@ -392,10 +397,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
     //获取省市区数据
     private List<ProvinceInfo> getProvinceInfos() {
         List<ProvinceInfo> provinceInfoList = new ArrayList<>();
-        try {
-            // A missing or unreadable asset is rethrown unchecked, which fails initData for this
-            // screen.
-            InputStream inputStream = getAssets().open("province.json");
+        // A missing or unreadable asset is rethrown unchecked, which fails initData for this
+        // screen; the stream is closed either way.
+        try (InputStream inputStream = getAssets().open("province.json")) {
             String json = inputStream2String(inputStream);
             provinceInfoList = GsonUtils.fromJson(json, new TypeToken<List<ProvinceInfo>>(){}.getType());
         } catch (IOException e) {

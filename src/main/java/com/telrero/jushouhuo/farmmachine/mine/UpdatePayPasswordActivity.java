@@ -200,13 +200,14 @@ public class UpdatePayPasswordActivity extends BaseActivity<UpdatePayPasswordPre
 
     @Override
     public void editPayPasswordError() {
-        // Clears both entries so the next input restarts check() at its first step.
+        // Clears both entries so the next input restarts check() at its first step, and shows that
+        // step's prompts for the mode.
         oldPassword = "";
         setPassword = "";
         updatePayPasswordBinding.vcetPassword.clearInputValue();
-        updatePayPasswordBinding.barTitle.setTitle("修改支付密码");
-        updatePayPasswordBinding.tvTitle.setText("验证支付密码");
-        updatePayPasswordBinding.tvTip.setText("请输入当前支付密码，已验证身份");
+        updatePayPasswordBinding.barTitle.setTitle(type == 1 ? "修改支付密码" : "设置支付密码");
+        updatePayPasswordBinding.tvTitle.setText(type == 1 ? "验证支付密码" : "设置支付密码");
+        updatePayPasswordBinding.tvTip.setText(type == 1 ? "请输入当前支付密码，已验证身份" : "支付密码不能是重复、连续的数字");
     }
 
     @Override
