@@ -127,6 +127,10 @@ public class OrdersTest extends AppTestCase {
         assertEquals(View.GONE, first.findViewById(R.id.layout_order_sure).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.view_line).getVisibility());
         assertEquals(com.telrero.jushouhuo.libbase.R.mipmap.icon_arrow_gray_down, art(first, R.id.iv_order_expand));
+        // Scrolling reuses the collapsed card's holder for other orders, which stay expanded.
+        for (int i = 9; i > 0; i--) assertEquals(View.VISIBLE, card(list, i).findViewById(R.id.map_order).getVisibility());
+        first = card(list, 0);
+        assertEquals(View.GONE, first.findViewById(R.id.map_order).getVisibility());
         tap(first.findViewById(R.id.iv_order_expand));
         assertEquals(View.VISIBLE, first.findViewById(R.id.map_order).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.layout_order_sure).getVisibility());

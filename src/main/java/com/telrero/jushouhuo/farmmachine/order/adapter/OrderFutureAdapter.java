@@ -76,6 +76,11 @@ public class OrderFutureAdapter extends RecyclerView.Adapter<OrderFutureAdapter.
         holder.tv_unit_price.setText(TextUtils.isEmpty(orderFutureBeanList.get(position).getUnit_price()) ? "0" : orderFutureBeanList.get(position).getUnit_price());
         holder.tv_machine_name.setText(orderFutureBeanList.get(position).getService_name());
         holder.tv_amount.setText(!TextUtils.isEmpty(orderFutureBeanList.get(position).getAmount()) ? orderFutureBeanList.get(position).getAmount() : "0");
+        // A recycled holder shows this bean's collapse state, drawn as the click below draws it.
+        holder.map_order.setVisibility(orderFutureBeanList.get(position).isContract() ? View.GONE : View.VISIBLE);
+        holder.view_line.setVisibility(orderFutureBeanList.get(position).isContract() ? View.VISIBLE : View.GONE);
+        holder.layout_order_sure.setVisibility(orderFutureBeanList.get(position).isContract() ? View.GONE : View.VISIBLE);
+        holder.iv_order_expand.setImageResource(orderFutureBeanList.get(position).isContract() ? com.telrero.jushouhuo.libbase.R.mipmap.icon_arrow_gray_down : com.telrero.jushouhuo.libbase.R.mipmap.icon_arrow_gray_up);
 
         // The tag holds the position from the last bind. The click reads it back from the view
         // rather than using the method parameter.
