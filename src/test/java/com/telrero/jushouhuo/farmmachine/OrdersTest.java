@@ -25,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -177,6 +178,8 @@ public class OrdersTest extends AppTestCase {
         assertEquals(0, count(list));
     }
 
+    private static ActivityController<OrderActivity> orders;
+
     /** OrderActivity opened from the personal center, with its three tab pages. */
     private static RecyclerView[] openOrders() throws Exception {
         loginAs("13800000001", "123456");
@@ -184,8 +187,12 @@ public class OrdersTest extends AppTestCase {
         tap(personal.findViewById(R.id.layout_user_order_nj));
         Intent intent = nextStarted();
         assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
-        OrderActivity orders = launch(OrderActivity.class, intent);
-        Fragment host = orders.getSupportFragmentManager().findFragmentById(R.id.fragment_order);
+        orders = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        return pages();
+    }
+
+    private static RecyclerView[] pages() {
+        Fragment host = orders.get().getSupportFragmentManager().findFragmentById(R.id.fragment_order);
         assertEquals(View.VISIBLE, host.getView().findViewById(R.id.iv_back).getVisibility());
         RecyclerView[] lists = new RecyclerView[3];
         waitFor("tab pages", () -> {
@@ -219,6 +226,11 @@ public class OrdersTest extends AppTestCase {
             order(108).addProperty("appointment_date", today.withDayOfMonth(1).toString());
         }
         RecyclerView[] lists = openOrders();
+        waitForCounts(lists, 8, 5, 3);
+        // After a rotation one order screen shows the restored pages, and they take the date range.
+        orders.recreate();
+        assertEquals(1, ((ViewGroup) orders.get().findViewById(R.id.fragment_order)).getChildCount());
+        lists = pages();
         waitForCounts(lists, 8, 5, 3);
         View host = lists[0].getRootView();
         TextView input = host.findViewById(R.id.tv_order_input);

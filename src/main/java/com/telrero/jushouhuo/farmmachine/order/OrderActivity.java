@@ -42,6 +42,11 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initData() {
+        // After a rotation or a process restore the fragment manager has already put the earlier
+        // OrderFragment back; a second one would be stacked over it.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_order) != null) {
+            return;
+        }
         OrderFragment orderFragment = new OrderFragment();
         Bundle bundle = new Bundle();
         // With isActivity true, OrderFragment shows its back arrow, which finishes this activity.

@@ -131,8 +131,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
             orderBinding.tvOrderInput.setText("订单搜索");
             // Clearing sends an empty string, not null, to every page.
             searchDateRange = "";
-            for (int i = 0; i < fragments.size(); i++) {
-                ((OrderRlvFragment) fragments.get(i)).onDateChangeRefresh(searchDateRange);
+            for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                ((OrderRlvFragment) fragment).onDateChangeRefresh(searchDateRange);
             }
         }else if (v== orderBinding.ivBack){
             // Reached only when the back arrow is visible, which happens only when isActivity is
@@ -230,8 +230,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
                     //被选中的日期范围（2022-03-14~2022-03-18）
                     searchDateRange = startDate + "~" + endDate;
                     orderBinding.tvOrderInput.setText(searchDateRange);
-                    for (int i = 0; i < fragments.size(); i++) {
-                        ((OrderRlvFragment) fragments.get(i)).onDateChangeRefresh(searchDateRange);
+                    for (Fragment fragment : getChildFragmentManager().getFragments()) {
+                        ((OrderRlvFragment) fragment).onDateChangeRefresh(searchDateRange);
                     }
                     dialog.dismiss();
                 }
@@ -254,7 +254,8 @@ public class OrderFragment extends BaseFragment implements View.OnClickListener 
 
     /**
      * Returns the prebuilt instances from fragments rather than creating new ones. The list order
-     * fixes the tab positions.
+     * fixes the tab positions. After a rotation or a process restore the adapter shows its own
+     * restored pages instead, so the date goes to the pages of the child fragment manager.
      */
     class OrderVpAdapter extends FragmentStateAdapter {
         public OrderVpAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
