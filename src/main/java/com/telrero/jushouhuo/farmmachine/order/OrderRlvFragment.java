@@ -51,7 +51,7 @@ public class OrderRlvFragment extends BaseFragment<OrderRlvPresenter> implements
         Bundle bundle = getArguments();
         if(bundle != null){
             order_type = bundle.getString("order_type");
-            // onDateChangeRefresh can run before the fragment is added and only store the date.
+            // onDateChangeRefresh can run before the views exist and only store the date.
             // That newer date must win over the one in the arguments.
             if(TextUtils.isEmpty(date)) {
                 date = bundle.getString("date");
@@ -114,7 +114,7 @@ public class OrderRlvFragment extends BaseFragment<OrderRlvPresenter> implements
     public void onDateChangeRefresh(String date){
         this.date = date;
         // Before the views exist, only the date is kept. initData then picks it up.
-        if(isAdded()) {
+        if(getView() != null) {
             // Clears the old date's orders right away so they don't show while the new date loads.
             orderRlvBeanList.clear();
             orderRlvAdapter.notifyDataSetChanged();
