@@ -132,14 +132,14 @@ public class OrderRlvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             // bad button, is drawn as not satisfied.
                             if (orderRlvBeanList.get(position).getEvaluation().getIs_satisfy() == 1) {
                                 rlvViewHolder.iv_score_bad.setImageResource(R.mipmap.icon_score_bad_nor);
-                                rlvViewHolder.tv_score_bad.setTextColor(Color.parseColor("#7a000000"));
+                                rlvViewHolder.tv_score_bad.setTextColor(Color.parseColor("#ff5c5c5c"));
                                 rlvViewHolder.iv_score_good.setImageResource(R.mipmap.icon_score_good_pre);
-                                rlvViewHolder.tv_score_good.setTextColor(Color.parseColor("#e0000000"));
+                                rlvViewHolder.tv_score_good.setTextColor(Color.parseColor("#ffff9900"));
                             } else {
                                 rlvViewHolder.iv_score_bad.setImageResource(R.mipmap.icon_score_bad_pre);
-                                rlvViewHolder.tv_score_bad.setTextColor(Color.parseColor("#e0000000"));
+                                rlvViewHolder.tv_score_bad.setTextColor(Color.parseColor("#ffff9900"));
                                 rlvViewHolder.iv_score_good.setImageResource(R.mipmap.icon_score_good_nor);
-                                rlvViewHolder.tv_score_good.setTextColor(Color.parseColor("#7a000000"));
+                                rlvViewHolder.tv_score_good.setTextColor(Color.parseColor("#ff5c5c5c"));
                             }
                         }
                     } else {
