@@ -41,7 +41,7 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
     private ImageView ivFinish;
     private List<DeviceInfo> deviceInfoList = new ArrayList<>();
     private List<String> deviceNameList = new ArrayList<>();
-    private int defaultX;
+    private int defaultIndex;
 
     @Override
     protected HomePresenter createPresenter() {
@@ -96,21 +96,21 @@ public class HomeFragment extends BaseMapFragment<HomePresenter> implements Home
         // indexes into it.
         deviceInfoList = model.getData();
         deviceNameList.clear();
-        defaultX = 0;
+        defaultIndex = 0;
         for (int i = 0; i < deviceInfoList.size(); i++) {
             // Appending "" turns a null name into the text "null" instead of throwing; names keep
             // the same order as deviceInfoList, so spinner positions match list indexes.
             deviceNameList.add(deviceInfoList.get(i).getMachine_name() + "");
-            // The last entry flagged 1 wins, e.g. flags [0,1,1] give defaultX = 2; with no flag,
+            // The last entry flagged 1 wins, e.g. flags [0,1,1] give defaultIndex = 2; with no flag,
             // the first machine is selected.
             if (deviceInfoList.get(i).getDefaultX() == 1) {
-                defaultX = i;
+                defaultIndex = i;
             }
         }
         mViewBinding.msp.setPadding(50, 40, 20, 40);
         mViewBinding.msp.setItems(deviceNameList);
         Log.d("cj", "getCount:" + mViewBinding.msp.getListView().getAdapter().getCount());
-        mViewBinding.msp.setSelectedIndex(defaultX);
+        mViewBinding.msp.setSelectedIndex(defaultIndex);
         //通过代码方式设置悬浮提示框背景
         mViewBinding.msp.getListView().setPadding(40, 60, 0, 60);
         mViewBinding.msp.getListView().setBackgroundDrawable(getResources().getDrawable(R.drawable.ic_bg_spinner));

@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 ds.setUnderlineText(false);//不需要下划线
             }
         };
-        ClickableSpan privacy_cs = new ClickableSpan() {
+        ClickableSpan syxy_cs = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent sysy = new Intent(mActivity, WebActivity.class);
@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Each range excludes its end, e.g. 5 to 17 covers characters 5 through 16 (12
         // characters). Positions 17 and 26 separate the links and stay plain.
         spannableBuild.setSpan(agreement_cs, 5, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始到结束左闭右开
-        spannableBuild.setSpan(privacy_cs, 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始到结束左闭右开
+        spannableBuild.setSpan(syxy_cs, 18, 26, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始到结束左闭右开
         spannableBuild.setSpan(ysxy_cs, 27, 35, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//开始到结束左闭右开
         // Without LinkMovementMethod, taps never reach the ClickableSpans.
         loginBinding.tvService.setMovementMethod(LinkMovementMethod.getInstance());

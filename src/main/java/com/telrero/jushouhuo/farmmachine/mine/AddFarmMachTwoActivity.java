@@ -188,14 +188,14 @@ public class AddFarmMachTwoActivity extends BaseActivity<AddFarmTwoPersenter> im
     }
 
     @Override
-    public void getSeeviceMachine(BaseModel<List<SeviecMachineModel>> list) {
+    public void getSeeviceMachine(BaseModel<List<SeviecMachineModel>> baseModel) {
         Mdata.clear();
-        Mdata.addAll(list.getData());
+        Mdata.addAll(baseModel.getData());
         // Same rule as cropId: every service id (in edit mode the restored ones) is preselected
         // until a tag selection event.
         serviceId = "";
         List<String>list1 = new ArrayList<>();
-        for (SeviecMachineModel model:list.getData()){
+        for (SeviecMachineModel model:baseModel.getData()){
             list1.add(model.getService_name());
             serviceId+=String.valueOf(model.getId())+",";
         }

@@ -75,16 +75,16 @@ public class FundManagementActivity extends BaseActivity<UserMoneyLogPresenter> 
     }
 
     @Override
-    public void getUserInfo(BaseModel<UserInfoData> noBodyBaseModel) {
+    public void getUserInfo(BaseModel<UserInfoData> userInfoDataBaseModel) {
 
     }
 
     @Override
-    public void getUserMoneyLog(BaseModel<UserMoneyLogModel> noBodyBaseModel) {
-        Log.d("cj", "getUserMoneyLog:" + GsonUtils.toJson(noBodyBaseModel));
-        fundManagementAdapter = new FundManagementAdapter(mContext, noBodyBaseModel.getData().getLogList());
+    public void getUserMoneyLog(BaseModel<UserMoneyLogModel> userMoneyLogModelBaseModel) {
+        Log.d("cj", "getUserMoneyLog:" + GsonUtils.toJson(userMoneyLogModelBaseModel));
+        fundManagementAdapter = new FundManagementAdapter(mContext, userMoneyLogModelBaseModel.getData().getLogList());
         fundManagementBinding.rlvFundManagment.setAdapter(fundManagementAdapter);
-        fundManagementBinding.qianZj.setText(""+noBodyBaseModel.getData().getMoney());
+        fundManagementBinding.qianZj.setText(""+userMoneyLogModelBaseModel.getData().getMoney());
 
     }
 

@@ -124,10 +124,10 @@ public class PaySettingActivity extends BaseActivity implements View.OnClickList
      * matches. The result is boxed but is never null.
      */
     private Boolean hasApp(String packageName){
-        List<AppUtils.AppInfo> appInfos=com.blankj.utilcode.util.AppUtils.getAppsInfo();
+        List<AppUtils.AppInfo> appInfos=AppUtils.getAppsInfo();
         boolean isHas=false;
-        for(AppUtils.AppInfo a:appInfos){
-            if(a.getPackageName().equals(packageName)){
+        for(AppUtils.AppInfo appInfo:appInfos){
+            if(appInfo.getPackageName().equals(packageName)){
                 isHas=true;
                 break;
             }

@@ -32,7 +32,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,18 +93,18 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     /**
      * @param context
-     * @param s       设备的id，可用于测试推送
+     * @param registrationId 设备的id，可用于测试推送
      */
     @Override
-    public void onRegister(Context context, String s) {
-        Log.d(TAG,"极光-注册成功:"+s);
-        SvrConf.registration_id = s;
+    public void onRegister(Context context, String registrationId) {
+        Log.d(TAG,"极光-注册成功:"+registrationId);
+        SvrConf.registration_id = registrationId;
     }
 
     @Override
-    public void onConnected(Context context, boolean b) {
-        Log.d(TAG,"极光-长连接状态变化-是否在线:"+b);
-        if (b) {
+    public void onConnected(Context context, boolean connected) {
+        Log.d(TAG,"极光-长连接状态变化-是否在线:"+connected);
+        if (connected) {
             SvrConf.registration_id = JPushInterface.getRegistrationID(context);
             receiveMsg.setType("initJPush");
             EventBus.getDefault().post(receiveMsg);
@@ -173,8 +172,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
     private CountDownTimer mCountDownTimer = new CountDownTimer(11000, 1000) {
         @Override
-        public void onTick(long l) {
-            tvCancelOrder.setText("取消(" + l  / 1000  + "秒)");
+        public void onTick(long millisUntilFinished) {
+            tvCancelOrder.setText("取消(" + millisUntilFinished / 1000 + "秒)");
         }
 
         @Override

@@ -36,7 +36,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 import java.util.HashMap;
-import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.java_websocket.enums.ReadyState;
@@ -275,8 +274,8 @@ public class NotifyService extends Service {
 
     private CountDownTimer mCountDownTimer = new CountDownTimer(11000, 1000) {
         @Override
-        public void onTick(long l) {
-            tvCancelOrder.setText("取消(" + l / 1000 + "秒)");
+        public void onTick(long millisUntilFinished) {
+            tvCancelOrder.setText("取消(" + millisUntilFinished / 1000 + "秒)");
         }
 
         @Override

@@ -18,9 +18,9 @@ public class MainPresenter extends BasePresenter<MainView> {
     /**
      * 用户激活上线
      */
-    public void bindUserOnline(String id,String version) {
-        // Reports the user as online with the given id and version.
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).bindUserOnline(id,version),
+    public void bindUserOnline(String clientId,String registrationId) {
+        // Reports the user as online with the websocket client id and the push registration id.
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).bindUserOnline(clientId,registrationId),
                 new BaseObserver<BindUserMsg>(baseView,false) {
                     @Override
                     public void onSuccess(BaseModel<BindUserMsg> model) {

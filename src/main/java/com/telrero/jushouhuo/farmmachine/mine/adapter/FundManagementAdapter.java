@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists money movements. The sign of each amount decides the icon and the prefix.
  */
-public class FundManagementAdapter extends RecyclerView.Adapter<FundManagementAdapter.OrderFutureViewHolder> {
+public class FundManagementAdapter extends RecyclerView.Adapter<FundManagementAdapter.FundManagementViewHolder> {
 
     private Context context;
     private List<UserMoneyDetails> userMoneyDetailsList;
@@ -33,13 +33,13 @@ public class FundManagementAdapter extends RecyclerView.Adapter<FundManagementAd
     }
 
     @Override
-    public FundManagementAdapter.OrderFutureViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FundManagementAdapter.FundManagementViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_fund_management, parent, false);
-        return new FundManagementAdapter.OrderFutureViewHolder(view);
+        return new FundManagementAdapter.FundManagementViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(FundManagementAdapter.OrderFutureViewHolder holder, int position) {
+    public void onBindViewHolder(FundManagementAdapter.FundManagementViewHolder holder, int position) {
         holder.tvType.setText(userMoneyDetailsList.get(position).getType() + "");
         holder.tvDate.setText(userMoneyDetailsList.get(position).getCreatetime() + "");
         // Amounts above zero get the income icon and a "+" prefix, so "12.5" shows "+12.5". Zero
@@ -60,14 +60,14 @@ public class FundManagementAdapter extends RecyclerView.Adapter<FundManagementAd
         return userMoneyDetailsList.size();
     }
 
-    public static class OrderFutureViewHolder extends RecyclerView.ViewHolder {
+    public static class FundManagementViewHolder extends RecyclerView.ViewHolder {
 
         TextView tvType;
         TextView tvDate;
         TextView tvMoney;
         ImageView ivType;
 
-        public OrderFutureViewHolder(View itemView) {
+        public FundManagementViewHolder(View itemView) {
             super(itemView);
             tvDate = itemView.findViewById(R.id.tv_date_details);
             tvMoney = itemView.findViewById(R.id.tv_money_details);

@@ -14,11 +14,11 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
     }
 
     /**
-     * Sends name, id card and bank card. Any reply is forwarded to the view, which reads the code.
+     * Sends name, id card and the agreement flag. Any reply is forwarded to the view, which reads the code.
      */
-    public void applyAuth(String name,String idCard,String bankCard) {
+    public void applyAuth(String name,String idCard,String agreement) {
 
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).applyAuth(name,idCard,bankCard),
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).applyAuth(name,idCard,agreement),
             new BaseObserver<Object>(baseView, " ") {
                 @Override
                 public void onSuccess(BaseModel<Object> model) {

@@ -21,11 +21,11 @@ public class OrderFuturePresenter extends BasePresenter<OrderFutureView> {
     }
 
     /**
-     * orderType goes to the API unchanged. On success the view receives the whole BaseModel, not
+     * page goes to the API unchanged. On success the view receives the whole BaseModel, not
      * just the list.
      */
-    public void getOrderFutureData(String orderType) {
-        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getOrderFutureData(orderType),
+    public void getOrderFutureData(String page) {
+        addDisposable(ApiRetrofit.getInstance(ApiServer.class).getOrderFutureData(page),
                 new BaseObserver<List<OrderFutureBean>>(baseView,false) {
                     @Override
                     public void onSuccess(BaseModel<List<OrderFutureBean>> model) {

@@ -7,7 +7,7 @@ import com.telrero.jushouhuo.libbase.network.BaseView;
 import java.util.List;
 
 public interface OrderFutureView extends BaseView {
-    void showOrderFutureDataSuccess(BaseModel<List<OrderFutureBean>> orderSettingModel);
+    void showOrderFutureDataSuccess(BaseModel<List<OrderFutureBean>> baseModel);
 
     void showOrderFutureDataFail();
 

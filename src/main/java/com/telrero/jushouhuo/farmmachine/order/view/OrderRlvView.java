@@ -10,7 +10,7 @@ public interface OrderRlvView extends BaseView {
     void showOrderRlvData(BaseModel<List<OrderRlvBean>> orderRlvBeanBaseModel);
 
     void showOrderRlvDataFail();
-    void submitScoreResultSuccess(int position,OrderRlvBean orderRlvBean,BaseModel<Object> orderRlvBeanBaseModel);
+    void submitScoreResultSuccess(int position,OrderRlvBean orderRlvBean,BaseModel<Object> baseModel);
     void submitScoreResultFail(int position,OrderRlvBean orderRlvBean);
-    void haveArriveSuccess(int position,OrderRlvBean orderRlvBean,BaseModel<Object> orderRlvBeanBaseModel);
+    void haveArriveSuccess(int position,OrderRlvBean orderRlvBean,BaseModel<Object> baseModel);
 }

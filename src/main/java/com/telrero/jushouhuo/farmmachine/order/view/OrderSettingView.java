@@ -12,6 +12,6 @@ import java.util.List;
 public interface OrderSettingView extends BaseView {
     void showOrderSetData(BaseModel<OrderSetBean> orderSetModel);
     void showOrderSetDataFail();
-    void showChildArea(BaseModel<List<ChildAreaModel>> childAreaModel, String tag,TextView textTitle);
+    void showChildArea(BaseModel<List<ChildAreaModel>> childAreaModel, String level,TextView textTitle);
     void submitOrderSetDataSuccess(BaseModel<Object> baseModel);
 }
