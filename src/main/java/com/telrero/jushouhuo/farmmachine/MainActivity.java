@@ -1,5 +1,6 @@
 package com.telrero.jushouhuo.farmmachine;
 
+import android.Manifest;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     private void initPermission() {
         // 悬浮窗权限未开启
-        if (!XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")) {
+        if (!XXPermissions.isGranted(this, Manifest.permission.SYSTEM_ALERT_WINDOW)) {
             // The isDismiss check prevents showing a second copy while one is already visible.
             if (myPopup.isDismiss()) myPopup.show();
         }
@@ -268,12 +269,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         myPopup = new XPopup.Builder(mContext)
                 .dismissOnTouchOutside(true)
                 .asConfirm("尚未开启悬浮窗权限！\n可能会导致接收订单失败!", "取消", "", "", () -> {
-                            XXPermissions.with(this).permission("android.permission.SYSTEM_ALERT_WINDOW")
+                            XXPermissions.with(this).permission(Manifest.permission.SYSTEM_ALERT_WINDOW)
                                     .request(new OnPermissionCallback() {
                                         @Override
                                         public void onGranted(List<String> permissions, boolean all) {
                                             if (!all) {
-                                                Log.d("cj", ("权限未正常授予，即时订单可能会接收不到"));
+                                                Log.d("cj", "权限未正常授予，即时订单可能会接收不到");
                                                 ToastUtils.showShort("权限未正常授予，即时订单可能会接收不到");
                                                 return;
                                             }
@@ -285,12 +286,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                                             // settings, so the settings page is opened instead of
                                             // asking again.
                                             if (never) {
-                                                Log.d("cj", ("被永久拒绝授权，请手动授予悬浮窗权限"));
+                                                Log.d("cj", "被永久拒绝授权，请手动授予悬浮窗权限");
                                                 ToastUtils.showShort("被永久拒绝授权，请手动授予悬浮窗权限");
                                                 // 如果是被永久拒绝就跳转到应用权限系统设置页面
                                                 XXPermissions.startPermissionActivity(mContext, permissions);
                                             } else {
-                                                Log.d("cj", ("获取弹窗提示权限失败"));
+                                                Log.d("cj", "获取弹窗提示权限失败");
                                                 ToastUtils.showShort("获取弹窗提示权限失败");
                                             }
                                         }

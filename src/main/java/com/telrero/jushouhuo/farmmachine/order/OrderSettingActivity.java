@@ -102,9 +102,9 @@ public class OrderSettingActivity extends BaseActivity<OrderSetPresenter> implem
         launchAddress = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                // -1 is Activity.RESULT_OK. Any other result, including a cancelled picker, leaves
-                // the selection and the label unchanged.
-                if (result != null && result.getResultCode() == -1) {
+                // Any other result, including a cancelled picker, leaves the selection and the label
+                // unchanged.
+                if (result != null && result.getResultCode() == RESULT_OK) {
                     Intent data = result.getData();
                     // level "1" to "5" maps to province, city, district, township and village.
                     // This is the same string passed to getChildArea and forwarded to

@@ -57,7 +57,7 @@ public class FarmChineListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .load(images == null || images.isEmpty() ? null : BaseContent.mBasePicUrl + images.get(0))
                         .placeholder(R.mipmap.ic_launcher)
                         .into(((ChineListViewHolder) holder).tupian);
-                ((ChineListViewHolder) holder).njtype.setText(data.get(position).getCate_name() != null ? data.get(position).getCate_name().toString() : "");
+                ((ChineListViewHolder) holder).njtype.setText(data.get(position).getCate_name() != null ? data.get(position).getCate_name() : "");
 
 
                 // Status 0 and status 1 each have their own badge. Any other value gets the third
@@ -97,10 +97,10 @@ public class FarmChineListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ChineListViewHolder(View itemView) {
             super(itemView);
-            tupian = (RadiusImageView) itemView.findViewById(R.id.fam_mach_image);
-            tongguo = (ImageView) itemView.findViewById(R.id.farm_isaccept);
-            njtype = (TextView) itemView.findViewById(R.id.farm_mach_type);
-            njgn = (TextView) itemView.findViewById(R.id.farm_gn);
+            tupian = itemView.findViewById(R.id.fam_mach_image);
+            tongguo = itemView.findViewById(R.id.farm_isaccept);
+            njtype = itemView.findViewById(R.id.farm_mach_type);
+            njgn = itemView.findViewById(R.id.farm_gn);
 
         }
     }
