@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 (live orders over the websocket, NotifyService) and J7 (push messages, PushMessageReceiver). */
+/** Live orders over the websocket (NotifyService) and push messages (PushMessageReceiver). */
 public class LiveOrderTest extends AppTestCase {
     private static final String ADDRESS_201 = "河南省郑州市中牟县官渡镇官渡村";
     private ActivityController<MainActivity> main;

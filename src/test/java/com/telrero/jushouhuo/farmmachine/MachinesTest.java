@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,13 +38,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 (machine list), J12 and J13 (add or edit a machine, steps 1 and 2). */
+/** The machine list, and adding or editing a machine (steps 1 and 2). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MachinesTest extends AppTestCase {
 
     private static int badge(RecyclerView list, int position) {
-        Drawable d = ((ImageView) list.getChildAt(position).findViewById(R.id.farm_isaccept)).getDrawable();
-        return shadowOf(d).getCreatedFromResId();
+        return shadowOf(((ImageView) list.getChildAt(position).findViewById(R.id.farm_isaccept)).getDrawable()).getCreatedFromResId();
     }
 
     private static String type(RecyclerView list, int position) {

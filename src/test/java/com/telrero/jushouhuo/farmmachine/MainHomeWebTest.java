@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 (main screen), J4 (home: machines, add popup, map) and J5 (web pages). */
+/** The main screen, home (machines, add popup, map) and the web pages. */
 public class MainHomeWebTest extends AppTestCase {
     private static final String OVERLAY_TIP = "尚未开启悬浮窗权限！\n可能会导致接收订单失败!";
     private static final String NO_MACHINES = "暂无农机，去添加农机";
@@ -213,8 +213,8 @@ public class MainHomeWebTest extends AppTestCase {
         assertEquals(AppWebUrl.SERVICE_SYXY, loadedUrl(web.getWindow().getDecorView()));
         assertTrue(AppWebUrl.SERVICE_SYXY.startsWith(base + "/api/wanlshop/article/details?id="));
 
-        View bar = web.findViewById(com.telrero.jushouhuo.libbase.R.id.bar_title);
-        tap(((ViewGroup) bar).getChildAt(0));
+        ViewGroup bar = web.findViewById(com.telrero.jushouhuo.libbase.R.id.bar_title);
+        tap(bar.getChildAt(0));
         assertTrue(web.isFinishing());
         assertNull(startedClass());
     }

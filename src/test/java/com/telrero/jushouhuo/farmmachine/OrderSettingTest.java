@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: auto-order settings and the five-level blacklist area picker. */
+/** Auto-order settings and the five-level blacklist area picker. */
 @Config(qualifiers = "w411dp-h891dp")
 public class OrderSettingTest extends AppTestCase {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 (bookable orders, the 预约 tab) and J9 (order management). */
+/** Bookable orders (the 预约 tab) and order management. */
 public class OrdersTest extends AppTestCase {
 
     private static JsonObject order(int id) {

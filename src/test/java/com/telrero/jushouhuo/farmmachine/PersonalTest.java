@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14 personal center, J15 fund management, J25 contact us, J26 login expired. */
+/** Personal center, fund management, contact us, and an expired login. */
 public class PersonalTest extends AppTestCase {
 
     private static String text(View root, int id) {

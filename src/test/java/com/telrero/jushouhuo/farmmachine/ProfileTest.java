@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 personal info, J21 nickname, J22 pay settings, J23 pay password, J24 real-name authentication. */
+/** Personal info, nickname, pay settings, pay password and real-name authentication. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileTest extends AppTestCase {
 

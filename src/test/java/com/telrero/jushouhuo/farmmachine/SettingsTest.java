@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 (settings), J17 (account security), J18 (change login password), J19 (about). */
+/** Settings, account security, changing the login password, and about. */
 public class SettingsTest extends AppTestCase {
 
     /** The server's answer to a login, as the app would send it. */

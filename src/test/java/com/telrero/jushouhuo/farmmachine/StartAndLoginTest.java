@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** J1 (start, privacy consent) and J2 (log in). */
+/** The start with its privacy consent, and logging in. */
 public class StartAndLoginTest extends AppTestCase {
 
     private static View decorFind(SplashActivity activity, int id) {
