@@ -8,7 +8,7 @@ target=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 aar=$target/aar
 gen=$target/generated-sources/r
-STUB_PACKAGES=com.lxj.xpopup:com.xuexiang.xui:com.hjq.bar:com.flyco.tablayout:com.haibin.calendarview:com.lihang
+STUB_PACKAGES=com.lxj.xpopup:com.xuexiang.xui:com.hjq.bar:com.flyco.tablayout
 mkdir -p "$aar" "$target/classes" "$target/test-classes" "$gen"
 
 explode() { # $1: folder of .aar files, $2: where their classes go
