@@ -14,7 +14,8 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationView> {
     }
 
     /**
-     * Sends name, id card and the agreement flag. Any reply is forwarded to the view, which reads the code.
+     * Sends name, id card and the agreement flag. Any reply is forwarded to the view, which reads
+     * the code.
      */
     public void applyAuth(String name,String idCard,String agreement) {
 
